@@ -34,8 +34,10 @@ public class AtlasTest {
 	private static final List<Class<?>> SECTIONS = Arrays.asList(Presentazione.class, Head.class, Ear.class, Rib.class,
 			Arms.class, Pelvis.class, Masses.class);
 	private static final int[] PAGES = {8, 20, 8, 8, 12, 14, 8};
-	private static final String[] FIRST_PAGES = {"pagina00900eng", "pagina10900eng", "pagina28900eng", "pagina42900eng",
-			"pagina48900eng", "pagina60900eng", "pagina75900eng"};
+	private static final List<List<String>> FIRST_PAGES = Arrays.asList(Arrays.asList("pagina00900eng"),
+			Arrays.asList("pagina10900eng", "pagina08900eng", "pagina09900eng", "pagina12900eng", "pagina11900eng"),
+			Arrays.asList("pagina28900eng"), Arrays.asList("pagina42900eng"), Arrays.asList("pagina48900eng"),
+			Arrays.asList("pagina60900eng"), Arrays.asList("pagina75900eng"));
 
 	private final Host host = new Host();
 
@@ -89,7 +91,7 @@ public class AtlasTest {
 	public void theIntroAndEachSectionHandleSettingsAndTheIndexHasNoMenu() {
 		assertSettingsHandled(host.launch());
 		Activity index = host.waitFor(Duration.ofSeconds(4));
-		Menu menu = new PopupMenu(index, index.getWindow().getDecorView()).getMenu();
+		Menu menu = menuOf(index);
 		index.onCreateOptionsMenu(menu);
 		assertEquals(0, menu.size());
 		for (int image : IMAGES) {
@@ -98,8 +100,13 @@ public class AtlasTest {
 		}
 	}
 
+	/** A real, empty Menu: these plain screens have none of their own under Robolectric. */
+	private static Menu menuOf(Activity screen) {
+		return new PopupMenu(screen, screen.getWindow().getDecorView()).getMenu();
+	}
+
 	private static void assertSettingsHandled(Activity screen) {
-		Menu menu = new PopupMenu(screen, screen.getWindow().getDecorView()).getMenu();
+		Menu menu = menuOf(screen);
 		assertTrue(screen.onCreateOptionsMenu(menu));
 		assertEquals("Settings", menu.findItem(R.id.action_settings).getTitle().toString());
 		assertTrue(screen.onOptionsItemSelected(menu.findItem(R.id.action_settings)));
@@ -117,11 +124,7 @@ public class AtlasTest {
 						.getResourceEntryName(shadowOf(page.getDrawable()).getCreatedFromResId()));
 			}
 			assertEquals(PAGES[i], pages.size());
-			assertEquals(FIRST_PAGES[i], pages.get(0));
-			if (SECTIONS.get(i) == Head.class) {
-				assertEquals(Arrays.asList("pagina10900eng", "pagina08900eng", "pagina09900eng", "pagina12900eng",
-						"pagina11900eng"), pages.subList(0, 5));
-			}
+			assertEquals(FIRST_PAGES.get(i), pages.subList(0, FIRST_PAGES.get(i).size()));
 			View first = gallery.getSelectedView();
 			assertTrue(first instanceof StretchyImageView);
 			assertTrue(first.getWidth() == gallery.getWidth() || first.getHeight() == gallery.getHeight());
