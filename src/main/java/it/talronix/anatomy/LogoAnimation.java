@@ -34,6 +34,10 @@ public class LogoAnimation extends Activity {
 		pauser.postDelayed(new Runnable() {
 			@Override
 			public void run() {
+				// the user left the intro with Back: open nothing
+				if (isFinishing()) {
+					return;
+				}
 				// start the next activity
 				Intent intentResult = new Intent(getApplicationContext(),
 						Indice.class);

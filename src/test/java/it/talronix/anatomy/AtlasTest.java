@@ -58,6 +58,13 @@ public class AtlasTest {
 	}
 
 	@Test
+	public void backDuringTheIntroLeavesTheAppForGood() {
+		host.launch();
+		assertNull(host.back());
+		assertNull(host.waitFor(Duration.ofSeconds(4)));
+	}
+
+	@Test
 	public void eachIndexImageOpensItsSection() {
 		openIndex();
 		for (int i = 0; i < IMAGES.length; i++) {
